@@ -12,6 +12,7 @@ import com.dalmenix.mathtrick.MainActivity;
 import com.dalmenix.mathtrick.R;
 import com.dalmenix.mathtrick.adapter.ExpandableExcercizeAdapter;
 import com.dalmenix.mathtrick.database.DatabaseAccess;
+import com.dalmenix.mathtrick.model.ExerciseModel;
 import com.dalmenix.mathtrick.util.Constant;
 import com.dalmenix.mathtrick.util.ExcerciseData;
 
@@ -98,6 +99,14 @@ public class ExcerciseCategory extends AppCompatActivity {
             expandableListView.setAdapter(listAdapter);
             expandableListView.setOnChildClickListener((expandableListView1, view, groupPosition, childPosition, id) -> {
                 Log.e("childPosition", childPosition + "==" + (id + 1));
+                // ImageActivity and the screens after it read the trick from the saved model.
+                ExerciseModel exerciseModel = new ExerciseModel();
+                exerciseModel.category_id = groupPosition;
+                exerciseModel.formula_id = (int) (id + 1);
+                exerciseModel.title = listDataChild.get(hederList.get(groupPosition)).get(childPosition) + getString(R.string.space) + getString(R.string.trick);
+                exerciseModel.subTitle = hederList.get(groupPosition);
+                exerciseModel.child_position = childPosition;
+                Constant.saveExerciseModel(ExcerciseCategory.this, exerciseModel);
                 Intent intent = new Intent(ExcerciseCategory.this, ImageActivity.class);
                 // The child id is made 1-based, e.g. id 0 gives formula_id 1.
                 intent.putExtra("formula_id", (int) (id + 1));

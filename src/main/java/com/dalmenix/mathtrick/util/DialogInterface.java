@@ -1,0 +1,8 @@
+package com.dalmenix.mathtrick.util;
+
+/**
+ * Told when the hint dialog closes.
+ */
+public interface DialogInterface {
+      void onDismissListener();
+}
