@@ -392,8 +392,7 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
             speakOut(dataModel.question);
             if (Constant.getSpeakType(getApplicationContext()) == 2) {
                 txt_question.setText("=");
-                // When called from setData, the edit field's visibility still reflects the
-                // previous question's mode, because setData hides it only after this call.
+                // The edit field is visible only in the typed-input mode.
                 if (editText.getVisibility() == View.VISIBLE) {
                     editText.setHint("?");
                 } else if (swipe_count == 2) {
@@ -530,7 +529,6 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         startTimer(countTime);
         dataModel = dataModels.get(pos);
         setQuestion(dataModel.question);
-        setSpeakText();
         editText.setVisibility(View.GONE);
         // swipe_count selects the answer mode: 0 for typed input, 1 for options, 2 for true/false.
         if (swipe_count == 0) {
@@ -540,6 +538,8 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         } else if (swipe_count == 2) {
             setTrueFalseView();
         }
+        // After the answer mode, whose views set the question text again.
+        setSpeakText();
     }
 
     public void swipeView() {
