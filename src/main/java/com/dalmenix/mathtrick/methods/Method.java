@@ -934,7 +934,7 @@ public class Method {
         question = getSplitString(String.valueOf(num)) + cubeSign;
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
         int value = (int) num;
-        trickModel.exponentialAns = String.valueOf(value * value);
+        trickModel.exponentialAns = String.valueOf(value * value * value);
         return trickModel;
     }
 
@@ -945,7 +945,7 @@ public class Method {
         question = getSplitString(String.valueOf(num)) + cubeSign;
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
         int value = (int) num;
-        trickModel.exponentialAns = String.valueOf(value * value);
+        trickModel.exponentialAns = String.valueOf(value * value * value);
         return trickModel;
     }
 

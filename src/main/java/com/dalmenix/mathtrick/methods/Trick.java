@@ -916,7 +916,7 @@ public class Trick {
         step2 = str_step2 + space + firstDigit + space + multiSign + space + 1 + equalSign + (firstDigit * 1);
         step3 = str_step3 + space + (firstDigit * 20) + space + subSign + space + (firstDigit * 1) + equalSign + ((firstDigit * 20) - (firstDigit * 1));
 
-        return "18" + equalSign + "20" + space + subSign + space + "1<br><br>" + step1 + "<br><br>" + step2 + "<br><br>" + step3;
+        return "19" + equalSign + "20" + space + subSign + space + "1<br><br>" + step1 + "<br><br>" + step2 + "<br><br>" + step3;
     }
 
     /**
@@ -962,7 +962,7 @@ public class Trick {
     public String multiplicationTrick31() {
         float firstDigit = getIntValue(trickModel.firstDigit);
 
-        step1 = str_step1 + space + "250" + equalSign + "1000" + space + divSign + space + "2";
+        step1 = str_step1 + space + "500" + equalSign + "1000" + space + divSign + space + "2";
         step2 = str_step2 + space + (int) firstDigit + space + divSign + space + "2" + equalSign + getFormatttingMultiPoint((firstDigit / 2));
         step3 = str_step3 + space + getFormatttingMultiPoint(firstDigit / 2) + space + multiSign + space + "1000" + equalSign + getFormatttingMultiPoint(firstDigit / 2 * 1000);
 
@@ -993,7 +993,7 @@ public class Trick {
         step2 = str_step2 + space + firstDigit + space + multiSign + space + 1 + equalSign + (firstDigit * 1);
         step3 = str_step3 + space + (firstDigit * 1000) + space + subSign + space + (firstDigit * 1) + equalSign + ((firstDigit * 1000) - (firstDigit * 1));
 
-        return "75" + equalSign + "1000" + space + subSign + space + "1<br><br>" + step1 + "<br><br>" + step2 + "<br><br>" + step3;
+        return "999" + equalSign + "1000" + space + subSign + space + "1<br><br>" + step1 + "<br><br>" + step2 + "<br><br>" + step3;
     }
 
     /**
@@ -1349,7 +1349,7 @@ public class Trick {
 
         step3 = str_step3 + space + fAns + trickModel.sign + space + equalSign + firstLastAns;
 
-        if (String.valueOf(sAns).length() > 1) {
+        if (String.valueOf(firstLastAns).length() > 1) {
             step4 = str_step4 + space + sAns + underScore + firstLastAns + equalSign + sAns + firstLastAns;
         } else {
             step4 = str_step4 + space + sAns + underScore + "0" + firstLastAns + equalSign + sAns + "0" + firstLastAns;
@@ -1636,7 +1636,7 @@ public class Trick {
         StringBuilder stringBuilder = new StringBuilder();
 
         if (trickModel.firstDigit.length() > 3) {
-            firstDigit = getIntValue(trickModel.firstDigit.replaceAll("15", ""));
+            firstDigit = getIntValue(trickModel.firstDigit.substring(0, trickModel.firstDigit.length() - 2));
         }
 
         float fAns = firstDigit * firstDigit;
@@ -1704,7 +1704,7 @@ public class Trick {
             stringBuilder.append(space);
             stringBuilder.append(":");
             stringBuilder.append(space);
-            stringBuilder.append("2<sup><small>").append(num).append("</small></sup>");
+            stringBuilder.append("2<sup><small>").append(i + 1).append("</small></sup>");
             stringBuilder.append(equalSign);
 
             // 2 raised to the current step number
@@ -1879,7 +1879,7 @@ public class Trick {
             ones = getIntValue(String.valueOf(firstDigit - hundreds));
         }
 
-        step1 = str_step1 + space + firstDigit + "<sup><small>2</small></sup>" + equalSign + start_bracket + hundreds + space + addSign + space + tens + space + addSign + space + ones + end_bracket + "<sup><small>2</small></sup>";
+        step1 = str_step1 + space + firstDigit + "<sup><small>3</small></sup>" + equalSign + start_bracket + hundreds + space + addSign + space + tens + space + addSign + space + ones + end_bracket + "<sup><small>3</small></sup>";
         step2 = str_step2 + space + hundreds + trickModel.sign + space + addSign + space + tens + trickModel.sign + space + addSign + space + ones + trickModel.sign + space + "<br>" + addSign + space + "3" + space + multiSign + space
                 + hundreds + "<sup><small>2</small></sup>" + multiSign + tens + "<br>" + addSign + space + "3" + space + multiSign + space + hundreds
                 + "<sup><small>2</small></sup>" + multiSign + ones + "<br>" + addSign + space + "3" + space + multiSign + space + tens + "<sup><small>2</small></sup>" + space + multiSign + space + hundreds + "<br>" + addSign + space + "3" + space + multiSign + space + tens + "<sup><small>2</small></sup>" + space + multiSign + space + ones + "<br>" + addSign + space + "3" + space + multiSign + space + ones + "<sup><small>2</small></sup>" + space + multiSign + space + hundreds + "<br>" + addSign + space + "3" + space + multiSign + space + ones + "<sup><small>2</small></sup>" + space + multiSign + space + tens + "<br>" + addSign + space + "6" + space + multiSign + space + hundreds + space + multiSign + space + tens + space + multiSign + space + ones + "<br>";
@@ -1904,6 +1904,8 @@ public class Trick {
 
         stringBuilder.append("<br><br>").append(step1).append("<br><br>").append(step2).append("<br><br>").append(step3);
 
+        // Empty unless the sum prints in exponent form.
+        step4 = "";
         if (!isNumeric(String.valueOf(Method.getFormatValue2(fthAns)))) {
             step4 = str_step4 + space + fthAns + equalSign + Method.getFormatValue2(fthAns);
         }
