@@ -1,5 +1,6 @@
 package com.dalmenix.mathtrick.database;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -108,8 +109,8 @@ public class DatabaseAccess {
                 new String[]{progressModel.category_id, progressModel.formula_id, String.valueOf(progressModel.level_no)});
     }
 
-    private static android.content.ContentValues toValues(ProgressModel progressModel) {
-        android.content.ContentValues values = new android.content.ContentValues();
+    private static ContentValues toValues(ProgressModel progressModel) {
+        ContentValues values = new ContentValues();
         values.put("category_id", progressModel.category_id);
         values.put("formula_id", progressModel.formula_id);
         values.put("level_no", progressModel.level_no);

@@ -55,8 +55,7 @@ public class Constant {
       }
 
       public static String getLanguageCodeFromLanguage(Context context, String language) {
-            int index = getLanguageList(context).indexOf(language);
-            return context.getResources().getStringArray(R.array.language_code_list)[Math.max(index, 0)];
+            return context.getResources().getStringArray(R.array.language_code_list)[getLanguageList(context).indexOf(language)];
       }
 
       public static String getLanguageCode(Context context) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dalmenix.mathtrick.R;
 
@@ -20,11 +19,11 @@ public class ConstantDialog {
             AlertDialog alertDialog = new AlertDialog.Builder(activity).setView(dialogView).setCancelable(false).create();
             alertDialog.show();
             Objects.requireNonNull(alertDialog.getWindow()).setBackgroundDrawableResource(android.R.color.transparent);
-            ((TextView) dialogView.findViewById(R.id.btn_yes)).setOnClickListener(view -> {
+            dialogView.findViewById(R.id.btn_yes).setOnClickListener(view -> {
                   alertDialog.dismiss();
                   exitInterface.onExit();
             });
-            ((TextView) dialogView.findViewById(R.id.btn_no)).setOnClickListener(view -> {
+            dialogView.findViewById(R.id.btn_no).setOnClickListener(view -> {
                   alertDialog.dismiss();
                   exitInterface.onNo();
             });
