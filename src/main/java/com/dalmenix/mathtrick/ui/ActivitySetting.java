@@ -28,9 +28,10 @@ public class ActivitySetting extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(v -> finish());
 
         RadioGroup rg_question_size = findViewById(R.id.rg_question_size);
+        String excerciseSize = String.valueOf(Constant.getExcerciseSize(this));
         for (int i = 0; i < rg_question_size.getChildCount(); i++) {
             RadioButton radioButton = (RadioButton) rg_question_size.getChildAt(i);
-            radioButton.setChecked(radioButton.getText().toString().equals(String.valueOf(Constant.getExcerciseSize(this))));
+            radioButton.setChecked(radioButton.getText().toString().equals(excerciseSize));
         }
         rg_question_size.setOnCheckedChangeListener((group, checkedId) -> Constant.setExcerciseSize(this,
                 Integer.parseInt(((RadioButton) findViewById(checkedId)).getText().toString())));
