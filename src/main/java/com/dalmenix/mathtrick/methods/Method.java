@@ -1220,7 +1220,7 @@ public class Method {
         answer = String.valueOf((num / 10.0) * 4.0);
         addDoubleOption();
         question = "40" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     /**

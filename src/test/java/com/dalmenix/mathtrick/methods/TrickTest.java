@@ -36,6 +36,9 @@ public class TrickTest {
         String cube = solution(79, "123", "0", "³");
         assertTrue(cube.contains("123<sup><small>3</small></sup>") && cube.contains("= 1860867"));
         assertFalse(cube.contains("null"));
+        Context context = RuntimeEnvironment.getApplication();
+        String percent = new Trick(context, Method.getDataFromId(context, 106), 106).getSolutionText();
+        assertTrue(percent.startsWith("40% = (100 ÷ 10) × 4"));
     }
 
     /**
