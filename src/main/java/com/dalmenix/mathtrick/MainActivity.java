@@ -92,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             int itemColorPrimary = Constant.getPrimaryColor(MainActivity.this, R.attr.colorPrimary);
             // Group positions index hederList, which holds only categories that have at least one
             // child, so a group position can differ from the category's index in
-            // listCategoriesMenu.
+            // listCategoriesMenu; the click below saves the category's own index.
             listAdapter = new ExpandableExcercizeAdapter(MainActivity.this, hederList, listDataChild, itemColorPrimary);
 
             // setting list adapter
@@ -102,7 +102,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             expandableListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
                 ExerciseModel exerciseModel = new ExerciseModel();
                 Log.e("listDataChild--", "" + (Objects.requireNonNull(listDataChild.get(hederList.get(groupPosition))).get(childPosition)));
-                exerciseModel.category_id = groupPosition;
+                exerciseModel.category_id = listCategoriesMenu.indexOf(hederList.get(groupPosition));
                 // Turns the adapter's child id into a 1-based id, e.g. id 0 gives formula_id 1.
                 exerciseModel.formula_id = (int) (id + 1);
                 exerciseModel.title = Objects.requireNonNull(listDataChild.get(hederList.get(groupPosition))).get(childPosition) + getString(R.string.space) + getString(R.string.trick);

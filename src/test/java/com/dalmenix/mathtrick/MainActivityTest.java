@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.text.Html;
+import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -27,10 +28,12 @@ import com.dalmenix.mathtrick.ui.ImageActivity;
 import com.dalmenix.mathtrick.ui.LevelActivity;
 import com.dalmenix.mathtrick.util.Constant;
 import com.dalmenix.mathtrick.util.ExcerciseData;
+import com.dalmenix.mathtrick.view.CenteredToolbar;
 import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -45,6 +48,16 @@ import java.util.List;
 public class MainActivityTest {
 
     private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=com.dalmenix.mathtrick";
+
+    /**
+     * A title given in a layout reaches the centred title.
+     */
+    @Test
+    public void toolbarShowsALayoutTitle() {
+        AttributeSet attrs = Robolectric.buildAttributeSet().addAttribute(R.attr.title, "Tricks").build();
+        CenteredToolbar toolbar = new CenteredToolbar(start(MainActivity.class), attrs);
+        assertEquals("Tricks", ((TextView) toolbar.getChildAt(toolbar.getChildCount() - 1)).getText().toString());
+    }
 
     @Test
     public void mainScreenListsTheEightCategories() {

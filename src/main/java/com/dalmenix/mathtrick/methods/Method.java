@@ -8,6 +8,7 @@ import com.dalmenix.mathtrick.database.DatabaseAccess;
 import com.dalmenix.mathtrick.model.TrickModel;
 
 import java.lang.reflect.InvocationTargetException;
+import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -224,7 +225,7 @@ public class Method {
     }
 
     public static TrickModel method6() {
-        n1 = 1;
+        n2 = getRandomNumber(100, 10);
         n1 = getRandomNumber(8, 1);
         answer = String.valueOf(n1 * n2);
         addIntOption();
@@ -298,7 +299,7 @@ public class Method {
 
     /**
      * Two numbers in the same decade whose units digits add to ten. x in 1..7 sets the range, e.g.
-     * x = 3 gives 31..40.
+     * x = 3 gives 31..39.
      */
     public static TrickModel method13() {
         int x = getRandomNumber(8, 1);
@@ -308,14 +309,14 @@ public class Method {
         int first_num_n1 = Integer.parseInt(x + "1");
 
         Random randomNo = new Random();
-        n1 = randomNo.nextInt(last_num_n1 - first_num_n1 + 1) + first_num_n1;
+        n1 = randomNo.nextInt(last_num_n1 - first_num_n1) + first_num_n1;
 
 
         // Ten minus the units digit of n1, e.g. n1 = 34 gives 6.
         int getLIST = 10 - Integer.parseInt(String.valueOf(String.valueOf(n1).charAt(1)));
 
         // This pick only supplies the tens part; its units digit is dropped below.
-        n2 = new Random().nextInt(last_num_n1 - first_num_n1 + 1) + first_num_n1;
+        n2 = new Random().nextInt(last_num_n1 - first_num_n1) + first_num_n1;
 
         String s = String.valueOf(n2);
         String x2 = s.substring(0, s.length() - 1);
@@ -955,7 +956,7 @@ public class Method {
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.fourth_power_sign);
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.fourth_power_sign));
-        trickModel.exponentialAns = String.valueOf((int) Math.pow(num, 4.0));
+        trickModel.exponentialAns = String.valueOf(BigInteger.valueOf((long) num).pow(4));
         return trickModel;
     }
 
@@ -965,38 +966,35 @@ public class Method {
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.six_power_sign);
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.six_power_sign));
-        trickModel.exponentialAns = String.valueOf((int) Math.pow(num, 6.0));
+        trickModel.exponentialAns = String.valueOf(BigInteger.valueOf((long) num).pow(6));
         return trickModel;
     }
 
     /**
      * Options are built here rather than by addDoubleOption: the integer part of the answer plus
-     * 1, 2 and 3, each keeping the answer's fractional tail, with the answer itself added last.
+     * 1, 2 and 3, with the answer itself added last.
      */
     public static TrickModel method82() {
         double num = getRandomNumber(500, 1);
-        double v = Math.pow(num, 9.0);
+        // Exact and written out in full: 499⁹ is about 1.9 × 10²⁴, past a long and a double's
+        // whole digits, and a double's text turns to 1.0E7 form from ten million.
+        BigInteger v = BigInteger.valueOf((long) num).pow(9);
         answer = String.valueOf(v);
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.nine_power_sign);
 
-        // Rounded to two decimals, then formatted for display before being split at the dot.
-        double x = getFormatValue2(Double.parseDouble(answer));
-        answer = getSplitString(String.valueOf(x));
-        // Small results lose their ".0" in getSplitString, so there may be no dot
+        // A whole power has no dot, so the options keep no fractional tail.
         int dotIndex = answer.indexOf('.');
-        int t = Integer.parseInt(dotIndex < 0 ? answer : answer.substring(0, dotIndex));
+        BigInteger t = new BigInteger(dotIndex < 0 ? answer : answer.substring(0, dotIndex));
         Log.e("t====", t + "");
-        // Fraction including its dot, reused on each wrong option, e.g. "12.5" gives t = 12 and
-        // options 13.5, 14.5, 15.5.
         final String appendString = dotIndex < 0 ? "" : answer.substring(answer.lastIndexOf("."));
         Log.e("appendString----", appendString + "");
         Log.e("answer==", answer + "");
-        optionList.add((t + 1) + appendString);
-        optionList.add((t + 2) + appendString);
-        optionList.add((t + 3) + appendString);
+        optionList.add(t.add(BigInteger.ONE) + appendString);
+        optionList.add(t.add(BigInteger.valueOf(2)) + appendString);
+        optionList.add(t.add(BigInteger.valueOf(3)) + appendString);
         optionList.add(String.valueOf(answer));
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.nine_power_sign));
-        trickModel.exponentialAns = String.valueOf((int) Math.pow(num, 9.0));
+        trickModel.exponentialAns = answer;
         return trickModel;
     }
 

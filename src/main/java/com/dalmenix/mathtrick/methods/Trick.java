@@ -697,7 +697,9 @@ public class Trick {
 
         step1 = str_step1 + space + firstDigit + space + subSign + space + 1 + equalSign + fAns;
         step2 = str_step2 + space + 100 + space + subSign + space + firstDigit + equalSign + (100 - firstDigit);
-        step3 = str_step3 + space + fAns + underScore + (100 - firstDigit) + equalSign + fAns + (100 - firstDigit);
+        // The complement is written as two digits: 95 gives 94 and 05, so 9405.
+        String complement = (100 - firstDigit < 10 ? "0" : "") + (100 - firstDigit);
+        step3 = str_step3 + space + fAns + underScore + complement + equalSign + fAns + complement;
 
         return step1 + "<br><br>" + step2 + "<br><br>" + step3;
     }
@@ -1952,15 +1954,14 @@ public class Trick {
      * EXPONENTIATION formula 9
      */
     public String exponentiationTrick9() {
-        // Ninth power as the cube of the cube. Math.pow gives an exact integer result only while
-        // x⁹ is below 2⁵³, that is up to x = 59. The int cube in the text stays exact up to 1290.
+        // Ninth power as the cube of the cube, ending in the question's exact answer. The int cube
+        // in the text stays exact up to 1290.
         int firstDigit = getIntValue(trickModel.firstDigit);
 
 
         step1 = str_step1 + space + firstDigit + trickModel.sign + equalSign + start_bracket + firstDigit + "<sup><small>3</small></sup>" + end_bracket + "<sup><small>3</small></sup>";
-        double three = (double) firstDigit;
 
-        step2 = str_step2 + space + firstDigit * firstDigit * firstDigit + "<sup><small>3</small></sup>" + equalSign + returnString(Math.pow(three, 9));
+        step2 = str_step2 + space + firstDigit * firstDigit * firstDigit + "<sup><small>3</small></sup>" + equalSign + trickModel.answer;
 
         return "9" + equalSign + "3" + space + multiSign + space + "3<br><br>" + step1 + "<br><br>" + step2;
     }

@@ -49,10 +49,10 @@ public class NotificationScheduler {
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
         stackBuilder.addNextIntent(intent);
-        // Both methods use request code 1 with the same intent, so they resolve to one
-        // PendingIntent. FLAG_UPDATE_CURRENT refreshes it, and FLAG_ONE_SHOT lets it fire only
-        // once.
-        PendingIntent pendingIntent = stackBuilder.getPendingIntent(1,
+        // Request code 123, the notification's id, keeps this PendingIntent apart from the
+        // reminder's (1), so each notification's tap fires its own. FLAG_UPDATE_CURRENT refreshes
+        // it, and FLAG_ONE_SHOT lets it fire only once.
+        PendingIntent pendingIntent = stackBuilder.getPendingIntent(123,
                 PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(

@@ -42,9 +42,9 @@ public class ExcerciseCategory extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // super is not called, so this screen is not finished. Back opens MainActivity on top of
-        // it.
+        // super is not called; back opens MainActivity and closes this screen.
         startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     private void init() {
@@ -54,7 +54,8 @@ public class ExcerciseCategory extends AppCompatActivity {
 
     /**
      * Runs on the AsyncTask's background thread. Categories with no sub-items are left out of both
-     * the map and hederList, so group positions count only non-empty categories.
+     * the map and hederList, so group positions count only non-empty categories, and a click
+     * looks up the category's own index.
      */
     private HashMap<String, List<String>> getAllData() {
         listDataChild = new HashMap<>();
@@ -101,7 +102,7 @@ public class ExcerciseCategory extends AppCompatActivity {
                 Log.e("childPosition", childPosition + "==" + (id + 1));
                 // ImageActivity and the screens after it read the trick from the saved model.
                 ExerciseModel exerciseModel = new ExerciseModel();
-                exerciseModel.category_id = groupPosition;
+                exerciseModel.category_id = listCategoriesMenu.indexOf(hederList.get(groupPosition));
                 exerciseModel.formula_id = (int) (id + 1);
                 exerciseModel.title = listDataChild.get(hederList.get(groupPosition)).get(childPosition) + getString(R.string.space) + getString(R.string.trick);
                 exerciseModel.subTitle = hederList.get(groupPosition);
@@ -110,7 +111,7 @@ public class ExcerciseCategory extends AppCompatActivity {
                 Intent intent = new Intent(ExcerciseCategory.this, ImageActivity.class);
                 // The child id is made 1-based, e.g. id 0 gives formula_id 1.
                 intent.putExtra("formula_id", (int) (id + 1));
-                intent.putExtra("Category_id", groupPosition);
+                intent.putExtra("Category_id", exerciseModel.category_id);
                 startActivity(intent);
                 // Returning false reports the click as not consumed.
                 return false;

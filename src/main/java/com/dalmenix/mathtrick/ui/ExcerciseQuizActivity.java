@@ -145,9 +145,11 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
     }
 
     public void cancelTimer() {
-        // Only the flag and the pending advance are cleared here. A running countdown stops itself
-        // at its next tick when it sees the flag is false.
+        // The running countdown stops here too, so a countdown started later is the only one.
         isTimer = false;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         if (handler != null) {
             handler.removeCallbacks(nextQuestionTask);
         }
@@ -159,6 +161,12 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         Constant.setDefaultLanguage(ExcerciseQuizActivity.this);
         setContentView(R.layout.activity_quiz);
         init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        tts.shutdown();
+        super.onDestroy();
     }
 
     public void backIntent() {
@@ -462,8 +470,8 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
 
     public void videoShow() {
         rewardedVideoAd.show();
-        // Lives come back only through the dialog shown on reward. Closing the ad itself opens the
-        // score screen.
+        // Lives come back only through the dialog shown on reward. Closing the ad without the
+        // reward opens the score screen.
         rewardedVideoAd.setRewardedVideoAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
@@ -482,11 +490,14 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
 
             @Override
             public void onRewardedVideoAdClosed() {
-                passIntent();
+                if (!isVideoComplete) {
+                    passIntent();
+                }
             }
 
             @Override
             public void onRewarded(RewardItem rewardItem) {
+                isVideoComplete = true;
                 rewardedVideoAd.destroy(getApplicationContext());
                 ConstantDialog.showGetLivesDialogs(ExcerciseQuizActivity.this, ExcerciseQuizActivity.this);
             }

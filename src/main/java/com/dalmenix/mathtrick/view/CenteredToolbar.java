@@ -37,7 +37,10 @@ public class CenteredToolbar extends Toolbar {
             defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        mTitleTextView = new TextView(getContext());
+        // A layout's title was already set, and its view made, by the Toolbar constructor.
+        if (mTitleTextView == null) {
+            mTitleTextView = new TextView(getContext());
+        }
         // Single-attribute array, so the appearance is read at index 0.
         TypedArray typedArray =
                 context.getTheme().obtainStyledAttributes(attrs, new int[]{R.attr.titleTextAppearance}, defStyleAttr, 0);
@@ -74,7 +77,11 @@ public class CenteredToolbar extends Toolbar {
 
     @Override
     public void setTitle(final CharSequence title) {
-        // super is not called, so the built-in title never gets text.
+        // super is not called, so the built-in title never gets text. The Toolbar constructor
+        // calls this with a layout's title before this class's constructor body has run.
+        if (mTitleTextView == null) {
+            mTitleTextView = new TextView(getContext());
+        }
         mTitleTextView.setText(title);
     }
 }

@@ -7,6 +7,7 @@ import static com.dalmenix.mathtrick.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +168,7 @@ public class ExcerciseQuizActivityTest {
         assertEquals(2, livesLost());
         assertEquals("5", text(R.id.tv_question_count));
         assertTrue(quiz.isTimer);
+        assertNull(shadowOf(quiz).getNextStartedActivity());
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the ad service's rewarded video (stubs/, see README): no video is played. A
  * loaded "video" shown once runs its callbacks on the main thread after show() returns (opened,
- * started, completed, rewarded, closed); destroy() ends them.
+ * started, completed, rewarded, closed); destroy() stops further loads, and a video already
+ * shown still closes.
  */
 package com.google.android.gms.ads.reward;
 
@@ -42,7 +43,7 @@ public class RewardedVideoAd {
                 () -> listener.onRewardedVideoAdClosed()};
         handler.post(() -> {
             for (Runnable step : steps) {
-                if (destroyed || listener == null) {
+                if (listener == null) {
                     return;
                 }
                 step.run();
