@@ -971,8 +971,8 @@ public class Method {
     }
 
     /**
-     * Options are built here rather than by addDoubleOption: the integer part of the answer plus
-     * 1, 2 and 3, with the answer itself added last.
+     * Options are built here rather than by addDoubleOption: the answer plus 1, 2 and 3, with the
+     * answer itself added last.
      */
     public static TrickModel method82() {
         double num = getRandomNumber(500, 1);
@@ -982,16 +982,10 @@ public class Method {
         answer = String.valueOf(v);
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.nine_power_sign);
 
-        // A whole power has no dot, so the options keep no fractional tail.
-        int dotIndex = answer.indexOf('.');
-        BigInteger t = new BigInteger(dotIndex < 0 ? answer : answer.substring(0, dotIndex));
-        Log.e("t====", t + "");
-        final String appendString = dotIndex < 0 ? "" : answer.substring(answer.lastIndexOf("."));
-        Log.e("appendString----", appendString + "");
         Log.e("answer==", answer + "");
-        optionList.add(t.add(BigInteger.ONE) + appendString);
-        optionList.add(t.add(BigInteger.valueOf(2)) + appendString);
-        optionList.add(t.add(BigInteger.valueOf(3)) + appendString);
+        optionList.add(String.valueOf(v.add(BigInteger.ONE)));
+        optionList.add(String.valueOf(v.add(BigInteger.valueOf(2))));
+        optionList.add(String.valueOf(v.add(BigInteger.valueOf(3))));
         optionList.add(String.valueOf(answer));
         TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.nine_power_sign));
         trickModel.exponentialAns = answer;

@@ -534,9 +534,6 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         tv_total_count.setText(getString(R.string.slash) + dataModels.size());
         progress_bar.setMax(30);
         countTime = 30;
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-        }
         startTimer(countTime);
         dataModel = dataModels.get(pos);
         setQuestion(dataModel.question);
