@@ -1397,19 +1397,17 @@ public class Trick {
 
         // Squares a teen as (n + ones) × 10 + ones²: 13 gives 16, then 160, then 9, then 169.
         int firstDigit = getIntValue(String.valueOf(trickModel.firstDigit));
-        int firstLastDigit = getIntValue(String.valueOf(trickModel.firstDigit.charAt(1)));
+        int onesDigit = getIntValue(String.valueOf(trickModel.firstDigit.charAt(1)));
 
-        int lastDigit = 10;
+        int fAns = (firstDigit) + (onesDigit);
+        step1 = str_step1 + space + firstDigit + space + addSign + space + onesDigit + equalSign + (fAns);
+        int sAns = fAns * 10;
 
-        int fAns = (firstDigit) + (firstLastDigit);
-        step1 = str_step1 + space + firstDigit + space + addSign + space + firstLastDigit + equalSign + (fAns);
-        int sAns = fAns * lastDigit;
+        step2 = str_step2 + space + (fAns) + space + multiSign + space + 10 + equalSign + (sAns);
 
-        step2 = str_step2 + space + (fAns) + space + multiSign + space + lastDigit + equalSign + (sAns);
+        int firstLastAns = onesDigit * onesDigit;
 
-        int firstLastAns = firstLastDigit * firstLastDigit;
-
-        step3 = str_step3 + space + firstLastDigit + space + multiSign + space + (firstLastDigit) + equalSign + firstLastAns;
+        step3 = str_step3 + space + onesDigit + space + multiSign + space + (onesDigit) + equalSign + firstLastAns;
         step4 = str_step4 + space + (sAns) + space + addSign + space + (firstLastAns) + equalSign + ((sAns) + firstLastAns);
 
         Log.e("trickModel12----", trickModel.answer + "====" + getFormatttingPrintedValue(Double.parseDouble(trickModel.answer)));
@@ -1758,17 +1756,17 @@ public class Trick {
         step2 = str_step2 + space + open_bracket + hundreds + "<sup><small>2</small></sup>" + close_bracket + space + addSign + space + open_bracket + tens + "<sup><small>2</small></sup>" + close_bracket + space + addSign + space + open_bracket + ones + "<sup><small>2</small></sup>" + close_bracket + space + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + tens + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + ones + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + tens + multiSign + ones + end_bracket + close_bracket;
         // The cross products are doubled and kept in the same pair order as written in step2, so
         // each printed line lines up with its term.
-        int lastDiida = (hundreds * tens) * 2;
-        int tenFirst = (hundreds * ones) * 2;
-        int firstLastDiida = (tens * ones) * 2;
-        int second = hundreds * hundreds;
-        int two = tens * tens;
-        int powFirstLast = ones * ones;
+        int twiceHundredsTens = (hundreds * tens) * 2;
+        int twiceHundredsOnes = (hundreds * ones) * 2;
+        int twiceTensOnes = (tens * ones) * 2;
+        int hundredsSquare = hundreds * hundreds;
+        int tensSquare = tens * tens;
+        int onesSquare = ones * ones;
 
 
         // The largest three-digit square, 999² = 998001, is far inside int range.
-        int fAns = second + two + powFirstLast + lastDiida + tenFirst + firstLastDiida;
-        step3 = str_step3 + space + open_bracket + second + close_bracket + space + addSign + space + open_bracket + two + close_bracket + space + addSign + space + open_bracket + powFirstLast + close_bracket + space + "<br>" + addSign + space + open_bracket + lastDiida + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + tenFirst + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + firstLastDiida + end_bracket + close_bracket + "<br>" + equalSign + fAns;
+        int fAns = hundredsSquare + tensSquare + onesSquare + twiceHundredsTens + twiceHundredsOnes + twiceTensOnes;
+        step3 = str_step3 + space + open_bracket + hundredsSquare + close_bracket + space + addSign + space + open_bracket + tensSquare + close_bracket + space + addSign + space + open_bracket + onesSquare + close_bracket + space + "<br>" + addSign + space + open_bracket + twiceHundredsTens + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + twiceHundredsOnes + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + twiceTensOnes + end_bracket + close_bracket + "<br>" + equalSign + fAns;
 
         return stringBuilder.append("<br><br>").append(step1).append("<br><br>").append(step2).append("<br><br>").append(step3).toString();
     }
@@ -1783,54 +1781,53 @@ public class Trick {
 
 
         // split the number into thousands, hundreds, tens and ones
-        int hundreds = getIntValue(String.valueOf(trickModel.firstDigit.charAt(0))) * 1000;
-        // Expands (th + h + t + o)² for a four-digit number. Here hundreds holds the thousands
-        // part and tens the hundreds part; below, ones holds the tens part and tenss the units.
+        int thousands = getIntValue(String.valueOf(trickModel.firstDigit.charAt(0))) * 1000;
+        // Expands (th + h + t + o)² for a four-digit number.
         // For 1234 that gives 1000, 200, 30 and 4, and a total of 1522756.
-        int tens = getIntValue(String.valueOf(trickModel.firstDigit.charAt(1))) * 100;
-        int ones, tenss, lastFirstDigida, firstLasDigida;
+        int hundreds = getIntValue(String.valueOf(trickModel.firstDigit.charAt(1))) * 100;
+        int tens, ones, twiceThousandsHundreds, twiceThousandsTens;
 
 
-        int fAns = firstDigit - hundreds;
-        int sAns = fAns - tens;
+        int fAns = firstDigit - thousands;
+        int sAns = fAns - hundreds;
 
         Log.e("fAns------", sAns + "===" + fAns);
 
         // A two-digit remainder such as 34 splits into 30 and 4. A single digit, such as the 5
-        // left from 1205, leaves ones at 0.
+        // left from 1205, leaves tens at 0.
         if (String.valueOf(sAns).length() > 1) {
-            ones = getIntValue(String.valueOf(String.valueOf(sAns).charAt(0))) * 10;
-            tenss = getIntValue(String.valueOf(String.valueOf(sAns).charAt(1)));
+            tens = getIntValue(String.valueOf(String.valueOf(sAns).charAt(0))) * 10;
+            ones = getIntValue(String.valueOf(String.valueOf(sAns).charAt(1)));
         } else {
-            tenss = getIntValue(String.valueOf(sAns));
-            ones = 0;
+            ones = getIntValue(String.valueOf(sAns));
+            tens = 0;
         }
 
-        step1 = str_step1 + space + firstDigit + "<sup><small>2</small></sup>" + equalSign + start_bracket + hundreds + space + addSign + space + tens + space + addSign + space + ones + space + addSign + space + tenss + end_bracket + "<sup><small>2</small></sup>";
+        step1 = str_step1 + space + firstDigit + "<sup><small>2</small></sup>" + equalSign + start_bracket + thousands + space + addSign + space + hundreds + space + addSign + space + tens + space + addSign + space + ones + end_bracket + "<sup><small>2</small></sup>";
 
-        step2 = str_step2 + space + hundreds + "<sup><small>2</small></sup>" + space + addSign + space + tens + "<sup><small>2</small></sup>" + space + addSign + space + ones + "<sup><small>2</small></sup>" + space + addSign + space + tenss + "<sup><small>2</small></sup>" + space + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + tens + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + ones + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + tenss + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + tens + multiSign + ones + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + tens + multiSign + tenss + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + ones + multiSign + tenss + end_bracket + close_bracket;
+        step2 = str_step2 + space + thousands + "<sup><small>2</small></sup>" + space + addSign + space + hundreds + "<sup><small>2</small></sup>" + space + addSign + space + tens + "<sup><small>2</small></sup>" + space + addSign + space + ones + "<sup><small>2</small></sup>" + space + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + thousands + multiSign + hundreds + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + thousands + multiSign + tens + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + thousands + multiSign + ones + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + tens + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + hundreds + multiSign + ones + end_bracket + close_bracket + "<br>" + addSign + space + open_bracket + "2" + space + multiSign + space + start_bracket + tens + multiSign + ones + end_bracket + close_bracket;
 
 
         // The six cross products follow the pair order written in step2.
-        lastFirstDigida = (hundreds * tens) * 2;
-        firstLasDigida = (hundreds * ones) * 2;
-        int third = (hundreds * tenss) * 2;
-        int seven = (tens * ones) * 2;
-        int nine = (tens * tenss) * 2;
-        int ten = (ones * tenss) * 2;
+        twiceThousandsHundreds = (thousands * hundreds) * 2;
+        twiceThousandsTens = (thousands * tens) * 2;
+        int twiceThousandsOnes = (thousands * ones) * 2;
+        int twiceHundredsTens = (hundreds * tens) * 2;
+        int twiceHundredsOnes = (hundreds * ones) * 2;
+        int twiceTensOnes = (tens * ones) * 2;
 
-        int two = (int) Math.pow(hundreds, 2);
-        int highTwo = (int) Math.pow(tens, 2);
-        int three = (int) Math.pow(ones, 2);
-        int four = (int) Math.pow(tenss, 2);
+        int thousandsSquare = (int) Math.pow(thousands, 2);
+        int hundredsSquare = (int) Math.pow(hundreds, 2);
+        int tensSquare = (int) Math.pow(tens, 2);
+        int onesSquare = (int) Math.pow(ones, 2);
 
         // The largest input, 9999, squares to 99980001, which still fits in an int, as does every
         // single term.
-        int fifAns = two + highTwo + three + four + lastFirstDigida + firstLasDigida + third + seven + nine + ten;
-        step3 = str_step3 + hundreds * hundreds + space + addSign + space + tens * tens + space + addSign
-                + space + ones * ones + space + addSign + space + tenss * tenss + space + "<br>" + addSign + space + lastFirstDigida
-                + "<br>" + addSign + space + firstLasDigida + "<br>" + addSign + space + third + "<br>" + addSign + space + seven + "<br>"
-                + addSign + space + nine + "<br>" + addSign + space + ten + "<br>" + equalSign + fifAns;
+        int fifAns = thousandsSquare + hundredsSquare + tensSquare + onesSquare + twiceThousandsHundreds + twiceThousandsTens + twiceThousandsOnes + twiceHundredsTens + twiceHundredsOnes + twiceTensOnes;
+        step3 = str_step3 + thousands * thousands + space + addSign + space + hundreds * hundreds + space + addSign
+                + space + tens * tens + space + addSign + space + ones * ones + space + "<br>" + addSign + space + twiceThousandsHundreds
+                + "<br>" + addSign + space + twiceThousandsTens + "<br>" + addSign + space + twiceThousandsOnes + "<br>" + addSign + space + twiceHundredsTens + "<br>"
+                + addSign + space + twiceHundredsOnes + "<br>" + addSign + space + twiceTensOnes + "<br>" + equalSign + fifAns;
 
         stringBuilder.append("<br><br>");
         stringBuilder.append(step1);
@@ -1888,20 +1885,20 @@ public class Trick {
 
         // 999³ = 997002999 and 900³ = 729000000 both fit in an int, so the int casts of Math.pow
         // lose nothing for three-digit input.
-        int third = (int) Math.pow((double) hundreds, 3);
-        int four = (int) Math.pow((double) tens, 3);
-        int five = (int) Math.pow((double) ones, 3);
-        int six = 3 * (int) Math.pow((double) hundreds, 2) * tens;
-        int seven = 3 * (int) Math.pow((double) hundreds, 2) * ones;
-        int eight = 3 * (int) Math.pow((double) tens, 2) * hundreds;
-        int nine = 3 * (int) Math.pow((double) tens, 2) * ones;
-        int ten = 3 * (int) Math.pow((double) ones, 2) * hundreds;
-        int eleven = 3 * (int) Math.pow((double) ones, 2) * tens;
-        int twelve = 6 * (hundreds * tens * ones);
+        int hundredsCube = (int) Math.pow(hundreds, 3);
+        int tensCube = (int) Math.pow(tens, 3);
+        int onesCube = (int) Math.pow(ones, 3);
+        int thriceHundredsSquareTens = 3 * (int) Math.pow(hundreds, 2) * tens;
+        int thriceHundredsSquareOnes = 3 * (int) Math.pow(hundreds, 2) * ones;
+        int thriceTensSquareHundreds = 3 * (int) Math.pow(tens, 2) * hundreds;
+        int thriceTensSquareOnes = 3 * (int) Math.pow(tens, 2) * ones;
+        int thriceOnesSquareHundreds = 3 * (int) Math.pow(ones, 2) * hundreds;
+        int thriceOnesSquareTens = 3 * (int) Math.pow(ones, 2) * tens;
+        int sixTimesHundredsTensOnes = 6 * (hundreds * tens * ones);
 
-        int fthAns = third + four + five + six + seven + eight + nine + ten + eleven + twelve;
-        step3 = str_step3 + space + third + space + addSign + space + four + space + addSign + space + five + "<br>" + six + space + addSign + "<br>"
-                + seven + space + addSign + "<br>" + eight + space + addSign + "<br>" + nine + space + addSign + "<br>" + ten + space + addSign + "<br>" + eleven + space + addSign + "<br>" + twelve + space + addSign + "<br>" + equalSign + fthAns;
+        int fthAns = hundredsCube + tensCube + onesCube + thriceHundredsSquareTens + thriceHundredsSquareOnes + thriceTensSquareHundreds + thriceTensSquareOnes + thriceOnesSquareHundreds + thriceOnesSquareTens + sixTimesHundredsTensOnes;
+        step3 = str_step3 + space + hundredsCube + space + addSign + space + tensCube + space + addSign + space + onesCube + "<br>" + thriceHundredsSquareTens + space + addSign + "<br>"
+                + thriceHundredsSquareOnes + space + addSign + "<br>" + thriceTensSquareHundreds + space + addSign + "<br>" + thriceTensSquareOnes + space + addSign + "<br>" + thriceOnesSquareHundreds + space + addSign + "<br>" + thriceOnesSquareTens + space + addSign + "<br>" + sixTimesHundredsTensOnes + space + addSign + "<br>" + equalSign + fthAns;
 
 
         stringBuilder.append("<br><br>").append(step1).append("<br><br>").append(step2).append("<br><br>").append(step3);
@@ -1941,11 +1938,10 @@ public class Trick {
 
         step1 = str_step1 + space + firstDigit + trickModel.sign + equalSign + start_bracket + firstDigit + "<sup><small>2</small></sup>" + end_bracket + "<sup><small>3</small></sup>";
         int fAns = firstDigit * firstDigit;
-        double six = (double) firstDigit;
-        Log.e("fAns---", "----====" + (int) Math.pow(six, 6) + "---" + fAns * fAns * fAns);
+        Log.e("fAns---", "----====" + (int) Math.pow(firstDigit, 6) + "---" + fAns * fAns * fAns);
 
 
-        step2 = str_step2 + space + fAns + "<sup><small>3</small></sup>" + equalSign + returnString(Math.pow(six, 6));
+        step2 = str_step2 + space + fAns + "<sup><small>3</small></sup>" + equalSign + returnString(Math.pow(firstDigit, 6));
 
         return "6" + equalSign + "2" + space + multiSign + space + "3<br><br>" + step1 + "<br><br>" + step2;
     }
