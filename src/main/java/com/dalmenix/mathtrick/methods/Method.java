@@ -115,12 +115,11 @@ public class Method {
      */
     private static TrickModel getMethodFromName(final String methodName) {
 
-        final Class<?> klazz = new Method().getClass();
         TrickModel methodToReturn = null;
         try {
             // getMethod sees only public methods, so a generator made private or given parameters
             // would not be found.
-            java.lang.reflect.Method method = klazz.getMethod(methodName);
+            java.lang.reflect.Method method = Method.class.getMethod(methodName);
             method.setAccessible(true);
             // Null receiver because the generators are static; an exception thrown inside a
             // generator arrives wrapped in InvocationTargetException.
@@ -147,7 +146,7 @@ public class Method {
         answer = String.valueOf(n1 + n2);
         question = n1 + space + addSign + space + n2;
         addIntOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), addSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), addSign);
     }
 
     /**
@@ -167,7 +166,7 @@ public class Method {
         answer = String.valueOf(n1 + n2);
         addIntOption();
         question = n1 + space + addSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), addSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), addSign);
     }
 
     /**
@@ -179,7 +178,7 @@ public class Method {
         answer = String.valueOf(n1 - n2);
         addIntOption();
         question = n1 + space + subSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), subSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), subSign);
     }
 
     /**
@@ -199,7 +198,7 @@ public class Method {
         answer = String.valueOf(n1 - n2);
         addIntOption();
         question = n1 + space + subSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), subSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), subSign);
     }
 
 
@@ -221,7 +220,7 @@ public class Method {
         answer = String.valueOf(n1 - n2);
         addIntOption();
         question = n1 + space + subSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), subSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), subSign);
     }
 
     public static TrickModel method6() {
@@ -230,7 +229,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -243,7 +242,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method8() {
@@ -252,7 +251,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method9() {
@@ -261,7 +260,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method10() {
@@ -270,7 +269,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -282,7 +281,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -294,7 +293,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -329,7 +328,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -350,7 +349,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method15() {
@@ -359,7 +358,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method16() {
@@ -368,7 +367,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method17() {
@@ -377,7 +376,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method18() {
@@ -386,7 +385,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method19() {
@@ -395,7 +394,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = n1 + space + multiSign + space + n2;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -408,7 +407,7 @@ public class Method {
         answer = String.valueOf(num * 0.5);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + multiSign + space + getSplitString(String.valueOf(0.5));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.5)), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.5)), multiSign);
     }
 
     public static TrickModel method21() {
@@ -416,7 +415,7 @@ public class Method {
         answer = String.valueOf(num * 0.2);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + multiSign + space + getSplitString(String.valueOf(0.2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.2)), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.2)), multiSign);
     }
 
     public static TrickModel method22() {
@@ -424,7 +423,7 @@ public class Method {
         answer = String.valueOf(num * 0.25);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + multiSign + space + getSplitString(String.valueOf(0.25));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.25)), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.25)), multiSign);
     }
 
     /**
@@ -437,7 +436,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method24() {
@@ -446,7 +445,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method25() {
@@ -455,7 +454,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method26() {
@@ -464,7 +463,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method27() {
@@ -473,7 +472,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method28() {
@@ -482,7 +481,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method29() {
@@ -491,7 +490,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method30() {
@@ -500,7 +499,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method31() {
@@ -509,7 +508,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method32() {
@@ -518,7 +517,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method33() {
@@ -527,7 +526,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method34() {
@@ -536,7 +535,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method35() {
@@ -545,7 +544,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method36() {
@@ -554,7 +553,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method37() {
@@ -563,7 +562,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method38() {
@@ -572,7 +571,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     public static TrickModel method39() {
@@ -581,7 +580,7 @@ public class Method {
         answer = String.valueOf(n1 * n2);
         addIntOption();
         question = getSplitString(String.valueOf(n1)) + space + multiSign + space + getSplitString(String.valueOf(n2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), multiSign);
     }
 
     /**
@@ -594,7 +593,7 @@ public class Method {
         answer = String.valueOf(num / divisor);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(divisor));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(divisor)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(divisor)), divSign);
     }
 
     public static TrickModel method41() {
@@ -602,7 +601,7 @@ public class Method {
         answer = String.valueOf(num / 5.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(5.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(5.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(5.0)), divSign);
     }
 
     public static TrickModel method42() {
@@ -610,7 +609,7 @@ public class Method {
         answer = String.valueOf(num / 4.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(4.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(4.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(4.0)), divSign);
     }
 
     public static TrickModel method43() {
@@ -618,7 +617,7 @@ public class Method {
         answer = String.valueOf(num / 20.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(20.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(20.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(20.0)), divSign);
     }
 
     public static TrickModel method44() {
@@ -626,7 +625,7 @@ public class Method {
         answer = String.valueOf(num / 50.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(50.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(50.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(50.0)), divSign);
     }
 
     public static TrickModel method45() {
@@ -634,7 +633,7 @@ public class Method {
         answer = String.valueOf(num / 25.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(25.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(25.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(25.0)), divSign);
     }
 
     public static TrickModel method46() {
@@ -642,7 +641,7 @@ public class Method {
         answer = String.valueOf(num / 40.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(40.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(40.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(40.0)), divSign);
     }
 
     public static TrickModel method47() {
@@ -650,7 +649,7 @@ public class Method {
         answer = String.valueOf(num / .5);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(0.5));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.5)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.5)), divSign);
     }
 
     public static TrickModel method48() {
@@ -658,7 +657,7 @@ public class Method {
         answer = String.valueOf(num / .2);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(0.2));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.2)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.2)), divSign);
     }
 
     public static TrickModel method49() {
@@ -666,7 +665,7 @@ public class Method {
         answer = String.valueOf(num / 0.25);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(0.25));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.25)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(0.25)), divSign);
     }
 
     public static TrickModel method50() {
@@ -676,7 +675,7 @@ public class Method {
         answer = String.valueOf(getFormatValue2(num / 15.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(15.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(15.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(15.0)), divSign);
     }
 
     public static TrickModel method51() {
@@ -684,7 +683,7 @@ public class Method {
         answer = String.valueOf(num / 6.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(6.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(6.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(6.0)), divSign);
     }
 
     public static TrickModel method52() {
@@ -692,7 +691,7 @@ public class Method {
         answer = String.valueOf(num / 3.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(3.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(3.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(3.0)), divSign);
     }
 
     public static TrickModel method53() {
@@ -700,7 +699,7 @@ public class Method {
         answer = String.valueOf(num / 2.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(2.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(2.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(2.0)), divSign);
     }
 
     public static TrickModel method54() {
@@ -708,7 +707,7 @@ public class Method {
         answer = String.valueOf(num / 8.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(8.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(8.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(8.0)), divSign);
     }
 
     public static TrickModel method55() {
@@ -716,7 +715,7 @@ public class Method {
         answer = String.valueOf(num / 7.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(7.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(7.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(7.0)), divSign);
     }
 
     public static TrickModel method56() {
@@ -724,7 +723,7 @@ public class Method {
         answer = String.valueOf(num / 9.0);
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + space + divSign + space + getSplitString(String.valueOf(9.0));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(9.0)), divSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(9.0)), divSign);
     }
 
     /**
@@ -737,7 +736,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method58() {
@@ -746,7 +745,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method59() {
@@ -754,7 +753,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method60() {
@@ -762,7 +761,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method61() {
@@ -771,7 +770,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method62() {
@@ -779,7 +778,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     /**
@@ -791,7 +790,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method64() {
@@ -799,7 +798,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method65() {
@@ -807,7 +806,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method66() {
@@ -815,7 +814,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method67() {
@@ -823,7 +822,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method68() {
@@ -831,7 +830,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method69() {
@@ -841,7 +840,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method70() {
@@ -851,7 +850,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method71() {
@@ -861,7 +860,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method72() {
@@ -871,7 +870,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method73() {
@@ -881,7 +880,7 @@ public class Method {
         answer = String.valueOf(n1 * n1);
         addIntOption();
         question = n1 + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, String.valueOf(n1), String.valueOf(n2), squareSign);
     }
 
     public static TrickModel method74() {
@@ -890,8 +889,8 @@ public class Method {
         double power = getRandomNumber(9, 1);
         answer = String.valueOf(Math.pow(2.0, power));
         addDoubleOption();
-        question = getSplitString(String.valueOf(2.0)) + "<sup><small>" + getSplitString(String.valueOf(power)) + "</small></sup>";
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(2.0)), getSplitString(String.valueOf(power)), squareSign);
+        question = getSplitString(String.valueOf(2.0)) + start_tag + getSplitString(String.valueOf(power)) + end_tag;
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(2.0)), getSplitString(String.valueOf(power)), squareSign);
     }
 
     public static TrickModel method75() {
@@ -901,7 +900,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 2.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + squareSign;
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method76() {
@@ -909,7 +908,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 2.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + squareSign;
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
         // Integer form of the square. num is at most 998 here (996,004); in the next generator it
         // is at most 9998 (99,960,004). Both fit in an int.
         int value = (int) num;
@@ -922,7 +921,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 2.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + squareSign;
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
         int value = (int) num;
         trickModel.exponentialAns = String.valueOf(value * value);
         return trickModel;
@@ -933,7 +932,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 3.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + cubeSign;
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
         int value = (int) num;
         trickModel.exponentialAns = String.valueOf(value * value * value);
         return trickModel;
@@ -944,7 +943,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 3.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + cubeSign;
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), cubeSign);
         int value = (int) num;
         trickModel.exponentialAns = String.valueOf(value * value * value);
         return trickModel;
@@ -955,7 +954,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 4.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.fourth_power_sign);
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.fourth_power_sign));
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.fourth_power_sign));
         trickModel.exponentialAns = String.valueOf(BigInteger.valueOf((long) num).pow(4));
         return trickModel;
     }
@@ -965,7 +964,7 @@ public class Method {
         answer = String.valueOf(Math.pow(num, 6.0));
         addDoubleOption();
         question = getSplitString(String.valueOf(num)) + c.getString(R.string.six_power_sign);
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.six_power_sign));
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.six_power_sign));
         trickModel.exponentialAns = String.valueOf(BigInteger.valueOf((long) num).pow(6));
         return trickModel;
     }
@@ -986,8 +985,8 @@ public class Method {
         optionList.add(String.valueOf(v.add(BigInteger.ONE)));
         optionList.add(String.valueOf(v.add(BigInteger.valueOf(2))));
         optionList.add(String.valueOf(v.add(BigInteger.valueOf(3))));
-        optionList.add(String.valueOf(answer));
-        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.nine_power_sign));
+        optionList.add(answer);
+        TrickModel trickModel = new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), c.getString(R.string.nine_power_sign));
         trickModel.exponentialAns = answer;
         return trickModel;
     }
@@ -1002,7 +1001,7 @@ public class Method {
         // Root index sits inside the superscript tags, ahead of the root sign and the radicand.
         question = start_tag + getSplitString(String.valueOf(2.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(2.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(2.0)));
     }
 
     public static TrickModel method84() {
@@ -1012,7 +1011,7 @@ public class Method {
         answer = String.valueOf(Math.round(nthRoot(num, 3.0) * 1000.0) / 1000.0);
         question = start_tag + getSplitString(String.valueOf(3.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(3.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(3.0)));
     }
 
     public static TrickModel method85() {
@@ -1020,7 +1019,7 @@ public class Method {
         answer = String.valueOf(Math.round(nthRoot(num, 4.0) * 1000.0) / 1000.0);
         question = start_tag + getSplitString(String.valueOf(4.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(4.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(4.0)));
     }
 
     public static TrickModel method86() {
@@ -1028,7 +1027,7 @@ public class Method {
         answer = String.valueOf(Math.round(nthRoot(num, 6.0) * 1000.0) / 1000.0);
         question = start_tag + getSplitString(String.valueOf(6.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(6.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(6.0)));
     }
 
     public static TrickModel method87() {
@@ -1036,7 +1035,7 @@ public class Method {
         answer = String.valueOf(Math.round(nthRoot(num, 9.0) * 1000.0) / 1000.0);
         question = start_tag + getSplitString(String.valueOf(9.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(9.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(9.0)));
     }
 
     public static TrickModel method88() {
@@ -1044,7 +1043,7 @@ public class Method {
         answer = String.valueOf(Math.round(nthRoot(num, 5.0) * 1000.0) / 1000.0);
         question = start_tag + getSplitString(String.valueOf(5.0)) + end_tag + c.getString(R.string.root_sign) + getSplitString(String.valueOf(num));
         addDoubleOption();
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(5.0)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(5.0)));
     }
 
     public static TrickModel method89() {
@@ -1054,7 +1053,7 @@ public class Method {
         answer = String.valueOf(getFormatValue2((percent / 100.0) * total));
         addDoubleOption();
         question = getSplitString(String.valueOf(percent)) + percentageSign + stringOf + getSplitString(String.valueOf(total));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(percent)), getSplitString(String.valueOf(total)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(percent)), getSplitString(String.valueOf(total)));
     }
 
     /**
@@ -1074,7 +1073,7 @@ public class Method {
         answer = String.valueOf(getFormatValue2((percent / 100.0) * total));
         addDoubleOption();
         question = getSplitString(String.valueOf(percent)) + percentageSign + stringOf + getSplitString(String.valueOf(total));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(percent)), getSplitString(String.valueOf(total)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(percent)), getSplitString(String.valueOf(total)));
     }
 
     public static TrickModel method91() {
@@ -1083,7 +1082,7 @@ public class Method {
         answer = String.valueOf(num / 2.0);
         addDoubleOption();
         question = "50" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), String.valueOf(n2));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), String.valueOf(n2));
     }
 
     public static TrickModel method92() {
@@ -1091,7 +1090,7 @@ public class Method {
         answer = String.valueOf(num / 4.0);
         addDoubleOption();
         question = "25" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method93() {
@@ -1100,7 +1099,7 @@ public class Method {
         answer = String.valueOf((num / 10.0) * 2.0);
         addDoubleOption();
         question = "20" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method94() {
@@ -1110,7 +1109,7 @@ public class Method {
         answer = String.valueOf(getFormatValue2(tenPercent + tenPercent / 2.0));
         addDoubleOption();
         question = "15" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method95() {
@@ -1119,7 +1118,7 @@ public class Method {
         answer = String.valueOf((num / 10.0) / 2.0);
         addDoubleOption();
         question = "5" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method96() {
@@ -1127,7 +1126,7 @@ public class Method {
         answer = String.valueOf((num / 100.0) * 4.0);
         addDoubleOption();
         question = "4" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method97() {
@@ -1135,7 +1134,7 @@ public class Method {
         answer = String.valueOf((num / 100.0) * 2.0);
         addDoubleOption();
         question = "2" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method98() {
@@ -1144,7 +1143,7 @@ public class Method {
         addDoubleOption();
         // The double literal 0.5 concatenates as "0.5" in the question text.
         question = 0.5 + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method99() {
@@ -1153,7 +1152,7 @@ public class Method {
         answer = String.valueOf(getFormatValue2((num / 2.0) + num));
         addDoubleOption();
         question = "150" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method100() {
@@ -1161,7 +1160,7 @@ public class Method {
         answer = String.valueOf((2.0 * num));
         addDoubleOption();
         question = "200" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     public static TrickModel method101() {
@@ -1170,7 +1169,7 @@ public class Method {
         answer = String.valueOf((num / 4.0) * 10.0);
         addDoubleOption();
         question = "250" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     public static TrickModel method102() {
@@ -1178,7 +1177,7 @@ public class Method {
         answer = String.valueOf((3.0 * num));
         addDoubleOption();
         question = "300" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method103() {
@@ -1186,7 +1185,7 @@ public class Method {
         answer = String.valueOf((5.0 * num));
         addDoubleOption();
         question = "500" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)));
     }
 
     public static TrickModel method104() {
@@ -1195,7 +1194,7 @@ public class Method {
         answer = String.valueOf((num / 4.0) * 3.0);
         addDoubleOption();
         question = "75" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     public static TrickModel method105() {
@@ -1204,7 +1203,7 @@ public class Method {
         answer = String.valueOf(((num / 4.0) * 3.0) * 10.0);
         addDoubleOption();
         question = "750" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     public static TrickModel method106() {
@@ -1212,7 +1211,7 @@ public class Method {
         answer = String.valueOf((num / 10.0) * 4.0);
         addDoubleOption();
         question = "40" + percentageSign + stringOf + getSplitString(String.valueOf(num));
-        return new TrickModel(question + c.getString(R.string.str_equal_sign), String.valueOf(answer), optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
+        return new TrickModel(question + c.getString(R.string.str_equal_sign), answer, optionList, getSplitString(String.valueOf(num)), getSplitString(String.valueOf(n2)), percentageSign);
     }
 
     /**
@@ -1261,9 +1260,7 @@ public class Method {
      * device locale.
      */
     public static double getFormatValue2(double dValue) {
-        double temp = Double.parseDouble(String.format(Locale.US, "%.2f", dValue));
-
-        return temp;
+        return Double.parseDouble(String.format(Locale.US, "%.2f", dValue));
     }
 
     /**
@@ -1304,7 +1301,7 @@ public class Method {
             optionList.add(getSplitString(String.valueOf(getFormatValue2(Double.parseDouble(answer) - 2))));
         }
 
-        optionList.add(String.valueOf(answer));
+        optionList.add(answer);
     }
 
 }

@@ -399,13 +399,13 @@ public class Trick {
 
 
         // pad the subtrahend to three digits
-        if (String.valueOf(secondDigit).length() == 1) {
+        if (secondDigit.length() == 1) {
             secondDigit = "00" + secondDigit;
             stringBuilder.append(secondDigit);
             str1 = String.valueOf(9);
             str2 = String.valueOf(9);
             str3 = String.valueOf(10 - getIntValue(String.valueOf(secondDigit.charAt(2))));
-        } else if (String.valueOf(secondDigit).length() == 2) {
+        } else if (secondDigit.length() == 2) {
             secondDigit = "0" + secondDigit;
             stringBuilder.append(secondDigit);
             str1 = String.valueOf(9);
@@ -641,7 +641,7 @@ public class Trick {
 
         step1 = str_step1 + space + trickModel.firstDigit.charAt(0) + space + multiSign + space + (trickModel.secondDigit.charAt(0)) + equalSign + (fAns);
 
-        int sAns = (int) (getIntValue(String.valueOf(trickModel.firstDigit.charAt(0))) + getIntValue(String.valueOf(trickModel.secondDigit.charAt(0))));
+        int sAns = getIntValue(String.valueOf(trickModel.firstDigit.charAt(0))) + getIntValue(String.valueOf(trickModel.secondDigit.charAt(0)));
 
         step2 = str_step2 + space + trickModel.firstDigit.charAt(0) + space + addSign + space + (trickModel.secondDigit.charAt(0)) + equalSign + (sAns);
         step3 = str_step3 + space + fAns + underScore + sAns + equalSign + fAns + sAns;
@@ -712,9 +712,9 @@ public class Trick {
         float firstDigit = getIntValue(trickModel.firstDigit);
         float secondDigit = getIntValue(trickModel.secondDigit);
 
-        step1 = str_step1 + space + (int) secondDigit + equalSign + (int) 100 + space + divSign + space + "4";
+        step1 = str_step1 + space + (int) secondDigit + equalSign + 100 + space + divSign + space + "4";
         step2 = str_step2 + space + (int) firstDigit + space + divSign + space + "4" + equalSign + getFormatttingPrintedValue(firstDigit / 4);
-        step3 = str_step3 + space + (firstDigit / 4) + space + multiSign + space + (int) 100 + equalSign + getFormatttingPrintedValue(firstDigit / 4 * 100);
+        step3 = str_step3 + space + (firstDigit / 4) + space + multiSign + space + 100 + equalSign + getFormatttingPrintedValue(firstDigit / 4 * 100);
 
         return step1 + "<br><br>" + step2 + "<br><br>" + step3;
     }
@@ -727,9 +727,9 @@ public class Trick {
         float firstDigit = getIntValue(trickModel.firstDigit);
         float secondDigit = getIntValue(trickModel.secondDigit);
 
-        step1 = str_step1 + space + (int) secondDigit + equalSign + (int) 100 + space + divSign + space + "2";
+        step1 = str_step1 + space + (int) secondDigit + equalSign + 100 + space + divSign + space + "2";
         step2 = str_step2 + space + (int) firstDigit + space + divSign + space + "2" + equalSign + getFormatttingPrintedValue(firstDigit / 2);
-        step3 = str_step3 + space + (firstDigit / 2) + space + multiSign + space + (int) 100 + equalSign + getFormatttingPrintedValue(firstDigit / 2 * 100);
+        step3 = str_step3 + space + (firstDigit / 2) + space + multiSign + space + 100 + equalSign + getFormatttingPrintedValue(firstDigit / 2 * 100);
 
         return step1 + "<br><br>" + step2 + "<br><br>" + step3;
     }
@@ -1004,7 +1004,7 @@ public class Trick {
     public String multiplicationTrick34() {
         float firstDigit = getIntValue(trickModel.firstDigit);
 
-        step1 = str_step1 + space + (int) firstDigit + space + divSign + space + "4" + equalSign + Method.getFormatValue2((float) (firstDigit / 4));
+        step1 = str_step1 + space + (int) firstDigit + space + divSign + space + "4" + equalSign + Method.getFormatValue2(firstDigit / 4);
         // Later steps start from the value returned by Method.getFormatValue2, not from the raw
         // quotient.
         float fAns = (float) Method.getFormatValue2(firstDigit / 4) * 3;
@@ -1278,7 +1278,7 @@ public class Trick {
 
         // Squares a number just below 100 from its shortfall. 97 is 3 short, 97 - 3 = 94, and 3² =
         // 9 is padded to 09, giving 9409.
-        int firstDigit = getIntValue(String.valueOf(trickModel.firstDigit));
+        int firstDigit = getIntValue(trickModel.firstDigit);
         StringBuilder stringBuilder = new StringBuilder();
         int fAns = 100 - firstDigit;
 
@@ -1338,7 +1338,7 @@ public class Trick {
     public String squareTrick4() {
         // Squares a number in the forties from its distance to 50. 41 is 9 short, 25 - 9 = 16, and
         // 9² = 81, giving 1681.
-        int firstDigit = getIntValue(String.valueOf(trickModel.firstDigit));
+        int firstDigit = getIntValue(trickModel.firstDigit);
         StringBuilder stringBuilder = new StringBuilder();
 
         int fAns = 50 - firstDigit;
@@ -1369,7 +1369,7 @@ public class Trick {
         // Squares a number just above 100: the number plus its third digit, then that digit
         // squared as two digits. 103 gives 106 and 09, so 10609. The number needs at least three
         // characters.
-        int firstDigit = getIntValue(String.valueOf(trickModel.firstDigit));
+        int firstDigit = getIntValue(trickModel.firstDigit);
         int lastDigit = getIntValue(String.valueOf(trickModel.firstDigit.charAt(2)));
         StringBuilder stringBuilder = new StringBuilder();
 
@@ -1396,7 +1396,7 @@ public class Trick {
     public String squareTrick6() {
 
         // Squares a teen as (n + ones) × 10 + ones²: 13 gives 16, then 160, then 9, then 169.
-        int firstDigit = getIntValue(String.valueOf(trickModel.firstDigit));
+        int firstDigit = getIntValue(trickModel.firstDigit);
         int onesDigit = getIntValue(String.valueOf(trickModel.firstDigit.charAt(1)));
 
         int fAns = (firstDigit) + (onesDigit);

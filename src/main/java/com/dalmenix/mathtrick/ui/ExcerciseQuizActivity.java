@@ -372,7 +372,6 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         TextView solutionView = dialogView.findViewById(R.id.text_solution);
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setBackgroundColor(Color.WHITE);
         TextView ok = dialogView.findViewById(R.id.btn_ok);
         Trick trick = new Trick(ExcerciseQuizActivity.this, dataModel, formula_id);
