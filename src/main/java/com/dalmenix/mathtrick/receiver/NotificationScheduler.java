@@ -36,12 +36,12 @@ public class NotificationScheduler {
         // The channel is only built on API 26+, where importance is always IMPORTANCE_HIGH, so the
         // starting 0 never reaches a channel.
         int importance = 0;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             importance = NotificationManager.IMPORTANCE_HIGH;
         }
         // Creating a channel whose id already exists does not change its importance, so editing it
         // here leaves existing installs unchanged.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel1 =
                     new NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, importance);
             manager.createNotificationChannel(notificationChannel1);
@@ -82,10 +82,10 @@ public class NotificationScheduler {
         String CHANNEL_ONE_ID = "channel-01";
         String CHANNEL_ONE_NAME = "Channel Name";
         int importance = 0;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             importance = NotificationManager.IMPORTANCE_HIGH;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel1 = new NotificationChannel(
                     CHANNEL_ONE_ID, CHANNEL_ONE_NAME, importance);
             manager.createNotificationChannel(notificationChannel1);
