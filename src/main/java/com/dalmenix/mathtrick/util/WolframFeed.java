@@ -32,9 +32,8 @@ public class WolframFeed extends AsyncTask<Void, Void, String> {
 
     @Override
     protected String doInBackground(Void... voids) {
-        // Doubles as the returned result, so an exception thrown before any assignment yields an
-        // empty string.
-        String err = "";
+        // An exception thrown before any assignment yields an empty string.
+        String result = "";
         try {
             Log.e("TRYing", "wolfram try/");
             WAEngine engine = new WAEngine();
@@ -50,33 +49,33 @@ public class WolframFeed extends AsyncTask<Void, Void, String> {
             // Error texts set here are non-empty, so they reach the callback as the result instead
             // of the fallback string.
             if (queryResult.isError()) {
-                err = "Query error" +
+                result = "Query error" +
                         "  error code: " + queryResult.getErrorCode() +
                         "  error message: " + queryResult.getErrorMessage();
-                Log.e("err: ", err);
+                Log.e("err: ", result);
             } else if (!queryResult.isSuccess()) {
-                err = "Query was not understood; no results available.";
-                Log.e("err: ", err);
+                result = "Query was not understood; no results available.";
+                Log.e("err: ", result);
             } else {
 
                 Log.e("err: ", "Successful query. Pods follow:\n");
-                err = "";
+                result = "";
 
                 for (WAPod pod: queryResult.getPods()) {
 
                     // Collects the plain text content of each pod, prefixed by its title.
                     if (!pod.isError()) {
                         // Added for every non-error pod, even one with no text.
-                        err += "\n";
+                        result += "\n";
                         for (WASubpod subpod: pod.getSubpods()) {
                             for (Object element: subpod.getContents()) {
                                 // Empty texts are skipped; the pod title is repeated before each
                                 // text element it holds.
                                 if (element instanceof WAPlainText && !"".equals(((WAPlainText) element).getText())) {
                                     Log.e("titles===", "--" + pod.getTitle());
-                                    err += pod.getTitle() + " ";
-                                    err += ((WAPlainText) element).getText();
-                                    err += "\n";
+                                    result += pod.getTitle() + " ";
+                                    result += ((WAPlainText) element).getText();
+                                    result += "\n";
                                 }
                             }
                         }
@@ -86,11 +85,11 @@ public class WolframFeed extends AsyncTask<Void, Void, String> {
             }
 
         } catch (WAException e) {
-            // Whatever err holds when the exception is thrown is returned.
+            // Whatever result holds when the exception is thrown is returned.
             e.printStackTrace();
         }
 
-        return err;
+        return result;
     }
 
     @Override
