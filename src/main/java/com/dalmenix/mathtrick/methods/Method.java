@@ -312,7 +312,7 @@ public class Method {
 
 
         // Ten minus the units digit of n1, e.g. n1 = 34 gives 6.
-        int getLIST = 10 - Integer.parseInt(String.valueOf(String.valueOf(n1).charAt(1)));
+        int tenMinusUnits = 10 - Integer.parseInt(String.valueOf(String.valueOf(n1).charAt(1)));
 
         // This pick only supplies the tens part; its units digit is dropped below.
         n2 = new Random().nextInt(last_num_n1 - first_num_n1) + first_num_n1;
@@ -321,9 +321,9 @@ public class Method {
         String x2 = s.substring(0, s.length() - 1);
 
 
-        // Tens part of the pick followed by getLIST, e.g. 37 gives "3" + 6 = 36, so the question
-        // is 34 × 36 = 1224.
-        n2 = Integer.parseInt(String.valueOf(Integer.parseInt(x2)) + getLIST);
+        // Tens part of the pick followed by tenMinusUnits, e.g. 37 gives "3" + 6 = 36, so the
+        // question is 34 × 36 = 1224.
+        n2 = Integer.parseInt(x2 + tenMinusUnits);
 
         answer = String.valueOf(n1 * n2);
         addIntOption();
