@@ -42,9 +42,9 @@ public class NotificationScheduler {
         // Creating a channel whose id already exists does not change its importance, so editing it
         // here leaves existing installs unchanged.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel1 =
+            NotificationChannel notificationChannel =
                     new NotificationChannel(CHANNEL_ONE_ID, CHANNEL_ONE_NAME, importance);
-            manager.createNotificationChannel(notificationChannel1);
+            manager.createNotificationChannel(notificationChannel);
         }
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
@@ -86,9 +86,9 @@ public class NotificationScheduler {
             importance = NotificationManager.IMPORTANCE_HIGH;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel1 = new NotificationChannel(
+            NotificationChannel notificationChannel = new NotificationChannel(
                     CHANNEL_ONE_ID, CHANNEL_ONE_NAME, importance);
-            manager.createNotificationChannel(notificationChannel1);
+            manager.createNotificationChannel(notificationChannel);
         }
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);

@@ -322,8 +322,8 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         isDialogOpen = true;
         Constant.setDefaultLanguage(ExcerciseQuizActivity.this);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        LayoutInflater inflater1 = LayoutInflater.from(ExcerciseQuizActivity.this);
-        @SuppressLint("InflateParams") View dialogView = inflater1.inflate(R.layout.dialog_show_hint_trick, null);
+        LayoutInflater inflater = LayoutInflater.from(ExcerciseQuizActivity.this);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_show_hint_trick, null);
         dialogBuilder.setView(dialogView);
         LinearLayout btn_hint = dialogView.findViewById(R.id.btn_hint);
         LinearLayout btn_solution = dialogView.findViewById(R.id.btn_solution);
@@ -364,8 +364,8 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
 
     public void showSolutionDialog(int formula_id) {
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-        LayoutInflater inflater1 = LayoutInflater.from(ExcerciseQuizActivity.this);
-        @SuppressLint("InflateParams") View dialogView = inflater1.inflate(R.layout.dialog_solution, null);
+        LayoutInflater inflater = LayoutInflater.from(ExcerciseQuizActivity.this);
+        @SuppressLint("InflateParams") View dialogView = inflater.inflate(R.layout.dialog_solution, null);
         dialogBuilder.setView(dialogView);
         dialogBuilder.setCancelable(false);
         WebView webView = dialogView.findViewById(R.id.webView);
@@ -710,10 +710,10 @@ public class ExcerciseQuizActivity extends AppCompatActivity implements DialogIn
         // example, a count of 2 gives two outlined hearts and one full heart.
         for (int i = 0; i < 3; i++) {
             ImageView imageView = new ImageView(ExcerciseQuizActivity.this);
-            LinearLayout.LayoutParams margin1 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-            margin1.setMargins(3, 3, 3, 3);
-            imageView.setLayoutParams(margin1);
+            layoutParams.setMargins(3, 3, 3, 3);
+            imageView.setLayoutParams(layoutParams);
             if (helpLineCount > i) {
                 imageView.setBackgroundResource(R.drawable.ic_favorite_border_black_24dp);
             } else {
